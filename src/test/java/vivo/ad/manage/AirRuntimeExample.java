@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Arrays;
 import java.util.Map;
 
 /**
@@ -48,7 +49,7 @@ public class AirRuntimeExample {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, started).setup().get();
 		String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
 		int[] granted = new int[asked.length];
-		java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+		Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
 		splash.onRequestPermissionsResult(1024, asked, granted);
 		idle();
 		System.out.println(">> splash finished: " + splash.isFinishing());

@@ -112,8 +112,8 @@ public class SplashActivity extends Activity implements SplashADListener {
 
             startActivity(intent);
 
-            // This path finishes without calling ShowSplashAD.callBack().
-            finish();
+            // The host still gets ShowSplashAD.callBack() before this activity finishes.
+            toNextActivity();
         }
 
     }
@@ -130,8 +130,8 @@ public class SplashActivity extends Activity implements SplashADListener {
         } catch (Exception e) {
             Log.e("----------", "error", e);
             e.printStackTrace();
-            // Finishing here also skips ShowSplashAD.callBack().
-            finish();
+            // The host still gets ShowSplashAD.callBack() before this activity finishes.
+            toNextActivity();
         }
     }
 

@@ -49,6 +49,10 @@ public class ShowBanner implements FREFunction {
 					ViewGroup.LayoutParams.WRAP_CONTENT);
 			
 			params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+			// On a later call the ad view leaves the container that the last call added.
+			if(adView.getParent()!=null){
+				((ViewGroup) adView.getParent()).removeView(adView);
+			}
 			mBannerContainer.addView(adView);
 			context.getActivity().addContentView(mBannerContainer, params);
 		}

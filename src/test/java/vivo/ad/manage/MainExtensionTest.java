@@ -137,7 +137,7 @@ public class MainExtensionTest {
 	}
 
 	@Test
-	public void splashPermissionDeniedOpensSettingsAndFinishesWithoutEvent() throws Exception {
+	public void splashPermissionDeniedOpensSettingsAndCallsBack() throws Exception {
 		SplashActivity activity = splash("splash-1").setup().get();
 		activity.onRequestPermissionsResult(1024, PERMISSIONS,
 				new int[] { PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED });
@@ -146,7 +146,7 @@ public class MainExtensionTest {
 		assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
 		assertEquals("package:" + app.getPackageName(), settings.getDataString());
 		assertTrue(activity.isFinishing());
-		assertTrue(events.isEmpty());
+		assertEquals(Arrays.asList("calljavatest/status"), events);
 	}
 
 	@Test
@@ -178,9 +178,10 @@ public class MainExtensionTest {
 	}
 
 	@Test
-	public void bannerReadyThenShownAtTheBottomCentre() throws Exception {
+	public void bannerReadyThenShownAtTheBottomCentreAgainAndAgain() throws Exception {
 		call("initBannerListener", "banner-1");
 		assertEquals(Arrays.asList("bannerIsAlready/status"), events);
+		call("showBanner");
 		call("showBanner");
 		ViewGroup content = app.findViewById(android.R.id.content);
 		FrameLayout container = (FrameLayout) content.getChildAt(content.getChildCount() - 1);

@@ -49,8 +49,8 @@ public class LoadVideoAD implements FREFunction {
 				}
 				
 				@Override
-				public void onVideoError(String arg0) {
-					Log.w(TAG, "VIVO视频onVideoError====="+arg0);
+				public void onVideoError(String reason) {
+					Log.w(TAG, "VIVO视频onVideoError====="+reason);
 				}
 				
 				@Override
@@ -59,13 +59,13 @@ public class LoadVideoAD implements FREFunction {
 				}
 				
 				@Override
-				public void onVideoClose(int arg0) {
-					Log.w(TAG, "VIVO视频onVideoClose====="+arg0);
+				public void onVideoClose(int position) {
+					Log.w(TAG, "VIVO视频onVideoClose====="+position);
 				}
 				
 				@Override
-				public void onNetError(String arg0) {
-					Log.w(TAG, "VIVO视频onNetError====="+arg0);
+				public void onNetError(String reason) {
+					Log.w(TAG, "VIVO视频onNetError====="+reason);
 				}
 				
 				@Override
@@ -82,8 +82,8 @@ public class LoadVideoAD implements FREFunction {
 				}
 				
 				@Override
-				public void onAdFailed(String arg0) {
-					Log.w(TAG, "VIVO视频onAdFailed====="+arg0);
+				public void onAdFailed(String reason) {
+					Log.w(TAG, "VIVO视频onAdFailed====="+reason);
 				}
 			};
 

@@ -11,7 +11,7 @@ import com.adobe.fre.FREExtension;
 public class MainExtension implements FREExtension {
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String type) {
 		System.out.println("成功进入createContext方法--------WB");
         return new MainContext();
 	}

@@ -21,31 +21,31 @@ public class ShowSplashAD implements FREFunction {
 	private static final int SPLASH_REQ_CODE = 7658900;
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		Log.w(TAG, "进入VIVO开屏方法======");
 		// Kept static so that callBack can reach ActionScript later. It stays null until this
 		// method has run once.
-		mContext=arg0;
+		mContext=context;
 		if (showGSJSplash) {
 			try {
 				// Expects the splash id first and the app name second. Fewer than two arguments
 				// throws an exception none of these catches handle. A failed read keeps the
 				// earlier values, and the splash still opens.
-				Log.w(TAG, "此时的Ad_Splashid为："+arg1[0].getAsString()+"    ================");
-				Ad_Splashid = arg1[0].getAsString();
-				AppName = arg1[1].getAsString();
-			} catch (IllegalStateException e1) {
-				e1.printStackTrace();
-			} catch (FRETypeMismatchException e1) {
-				e1.printStackTrace();
-			} catch (FREInvalidObjectException e1) {
-				e1.printStackTrace();
-			} catch (FREWrongThreadException e1) {
-				e1.printStackTrace();
+				Log.w(TAG, "此时的Ad_Splashid为："+args[0].getAsString()+"    ================");
+				Ad_Splashid = args[0].getAsString();
+				AppName = args[1].getAsString();
+			} catch (IllegalStateException e) {
+				e.printStackTrace();
+			} catch (FRETypeMismatchException e) {
+				e.printStackTrace();
+			} catch (FREInvalidObjectException e) {
+				e.printStackTrace();
+			} catch (FREWrongThreadException e) {
+				e.printStackTrace();
 			}
 			Intent intent = new Intent();
-			intent.setClass(arg0.getActivity(), SplashActivity.class);
-			arg0.getActivity().startActivityForResult(intent, SPLASH_REQ_CODE);
+			intent.setClass(context.getActivity(), SplashActivity.class);
+			context.getActivity().startActivityForResult(intent, SPLASH_REQ_CODE);
 			Log.w(TAG, "跳转到开屏界面");
 		}
 		// The reply is a fixed string, or null if it cannot be created on this thread.

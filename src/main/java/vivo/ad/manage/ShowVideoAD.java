@@ -14,14 +14,14 @@ public class ShowVideoAD implements FREFunction {
 	private static String TAG = "**MyLog**";
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		Log.w(TAG,"进入VIVO的视频播放方法=========");
 		// Plays only when LoadVideoAD holds a loaded response. Otherwise the call just logs and
 		// returns.
 		if (LoadVideoAD.mVideoADResponse!=null) {
 			Log.w(TAG,"本地有VIVO视频广告=========");
 			setActivityBridge(LoadVideoAD.mVideoAD);
-			LoadVideoAD.mVideoADResponse.playVideoAD(arg0.getActivity());
+			LoadVideoAD.mVideoADResponse.playVideoAD(context.getActivity());
 			Log.w(TAG,"VIVO视频广告播放=========");
 		}else {
 			Log.w(TAG,"本地没有VIVO视频广告=========");

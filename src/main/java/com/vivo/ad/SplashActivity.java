@@ -50,7 +50,7 @@ public class SplashActivity extends Activity implements SplashADListener {
 
         // Runtime permission checks exist only from API 23. Older versions fetch the ad
         // immediately.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
             fetchSplashAD(this, VIVO_SPLASH_ID, App_Name, this);
@@ -58,7 +58,7 @@ public class SplashActivity extends Activity implements SplashADListener {
 
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void checkAndRequestPermission() {
         List<String> lackedPermission = new ArrayList<String>();
         if (!(checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {

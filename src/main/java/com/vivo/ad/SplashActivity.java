@@ -126,7 +126,7 @@ public class SplashActivity extends Activity implements SplashADListener {
             builder.setTitle(AppName);   //应用名称
             builder.setDesc("欢迎使用");  //应用介绍
             // The SDK reports its results through adListener, which is this activity.
-            VivoSplashAd splashAd = new VivoSplashAd(activity, posId, adListener, builder.build());
+            new VivoSplashAd(activity, posId, adListener, builder.build());
         } catch (Exception e) {
             Log.e("----------", "error", e);
             e.printStackTrace();
